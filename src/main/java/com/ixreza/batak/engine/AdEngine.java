@@ -35,8 +35,8 @@ public class AdEngine {
     private AdListener mAdCallbackDelegate = new AdListener() {
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
         }
 
         @Override
@@ -91,7 +91,7 @@ public class AdEngine {
         mInterstitialAd.setAdListener(mAdCallbackDelegate);
     }
 
-    public void loadBanner(final com.google.android.gms.ads.AdView adView) {
+    public void loadBanner(final AdView adView) {
         Runnable adRunnable = new Runnable() {
             @Override
             public void run() {
