@@ -120,14 +120,12 @@ public class AdEngine {
      * so it already reads true while the ad is on screen.
      */
     public boolean showInterstitial() {
-        boolean result = true;
         if (!mInterstitialAd.isLoaded()) {
-            result = false;
-        } else {
-            mInterstitialAdIsActive = true;
-            mInterstitialAd.show();
+            return false;
         }
-        return result;
+        mInterstitialAdIsActive = true;
+        mInterstitialAd.show();
+        return true;
     }
 
     public boolean isActiveInterstitial() {
