@@ -32,7 +32,7 @@ public class AdEngine {
 
     private boolean mInterstitialAdIsActive;
 
-    private AdListener mAdCallbackDelegate = new AdListener() {
+    private AdListener mAdListener = new AdListener() {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
@@ -88,7 +88,7 @@ public class AdEngine {
 
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        mInterstitialAd.setAdListener(mAdCallbackDelegate);
+        mInterstitialAd.setAdListener(mAdListener);
     }
 
     public void loadBanner(final AdView adView) {
